@@ -1,0 +1,51 @@
+package com.welvalia.service.event.bean;
+
+import com.welvalia.viewbean.GenericViewBean;
+import com.welvalia.viewbean.PaginationViewBean;
+import com.welvalia.viewbean.SearchViewBean;
+
+import java.util.List;
+
+/**
+ * Input for EventService calls: listing forwards paging, search and genericViewBean, while saving
+ * forwards genericViewBean alone.
+ */
+public class EventRequest {
+
+	private PaginationViewBean paginationViewBean;
+	private SearchViewBean searchViewBean;
+	private GenericViewBean genericViewBean;
+	private List<GenericViewBean> genericList;
+
+	public PaginationViewBean getPaginationViewBean() {
+		return paginationViewBean;
+	}
+
+	public void setPaginationViewBean(PaginationViewBean paginationViewBean) {
+		this.paginationViewBean = paginationViewBean;
+	}
+
+	public SearchViewBean getSearchViewBean() {
+		return searchViewBean;
+	}
+
+	public void setSearchViewBean(SearchViewBean searchViewBean) {
+		this.searchViewBean = searchViewBean;
+	}
+
+	public GenericViewBean getGenericViewBean() {
+		return genericViewBean;
+	}
+
+	public void setGenericViewBean(GenericViewBean genericViewBean) {
+		this.genericViewBean = genericViewBean;
+	}
+
+	public List<GenericViewBean> getGenericList() {
+		return genericList;
+	}
+
+	public void setGenericList(List<GenericViewBean> genericList) {
+		this.genericList = genericList;
+	}
+}

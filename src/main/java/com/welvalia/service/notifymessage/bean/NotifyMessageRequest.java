@@ -1,0 +1,27 @@
+package com.welvalia.service.notifymessage.bean;
+
+import com.welvalia.viewbean.NotifyMessageViewBean;
+import com.welvalia.viewbean.PaginationViewBean;
+
+/**
+ * Input for notify-message calls. The pagination bean is read only by getNotifyMessageList;
+ * sending ignores it.
+ */
+public class NotifyMessageRequest {
+
+	private NotifyMessageViewBean nmgViewBean;
+	private PaginationViewBean paginationViewBean;
+	
+	public PaginationViewBean getPaginationViewBean() {
+		return paginationViewBean;
+	}
+	public void setPaginationViewBean(PaginationViewBean paginationViewBean) {
+		this.paginationViewBean = paginationViewBean;
+	}
+	public NotifyMessageViewBean getNotifyMessageViewBean() {
+		return nmgViewBean;
+	}
+	public void setNotifyMessageViewBean(NotifyMessageViewBean nmgViewBean) {
+		this.nmgViewBean = nmgViewBean;
+	}
+}

@@ -1,0 +1,21 @@
+package com.welvalia.service.notifymessage.bean;
+
+import com.welvalia.viewbean.NotifyMessageViewBean;
+
+import java.util.List;
+
+/**
+ * Single result slot; both the list and the send call overwrite it with the reply.
+ */
+public class NotifyMessageResponse {
+
+	private List<NotifyMessageViewBean> nmgList;
+
+	public List<NotifyMessageViewBean> getNotifyMessageList() {
+		return nmgList;
+	}
+
+	public void setNotifyMessageList(List<NotifyMessageViewBean> nmgList) {
+		this.nmgList = nmgList;
+	}
+}
