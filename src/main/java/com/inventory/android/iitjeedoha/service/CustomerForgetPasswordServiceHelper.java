@@ -1,5 +1,6 @@
 package com.inventory.android.iitjeedoha.service;
 
+import com.inventory.android.iitjeedoha.constant.Constants;
 import com.welvalia.rest.template.RestTemplate;
 import com.welvalia.service.customer.CustomerService;
 import com.welvalia.service.customer.bean.CustomerRequest;
@@ -13,7 +14,7 @@ public class CustomerForgetPasswordServiceHelper {
     private static CustomerService customerService = null;
 
     private static void init() {
-        RestTemplate restTemplate = new RestTemplate("http://server.example/welvalia-server/rest/controller");
+        RestTemplate restTemplate = new RestTemplate(Constants.SERVERURL);
         restTemplate.setEnableMessageLog(true);
         customerService = new CustomerServiceImpl();
         customerService.setRestTemplate(restTemplate);

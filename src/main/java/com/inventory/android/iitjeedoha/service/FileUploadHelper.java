@@ -1,5 +1,6 @@
 package com.inventory.android.iitjeedoha.service;
 
+import com.inventory.android.iitjeedoha.constant.Constants;
 import com.welvalia.rest.template.FileUploadTemplate;
 import com.welvalia.service.upload.UploadService;
 import com.welvalia.service.upload.bean.UploadRequest;
@@ -13,7 +14,7 @@ public class FileUploadHelper {
     private static UploadService uploadService = null;
 
     private static void init() {
-        FileUploadTemplate fileUploadTemplate = new FileUploadTemplate("http://server.example/welvalia-images/uploadRequestImage");
+        FileUploadTemplate fileUploadTemplate = new FileUploadTemplate(Constants.REQUESTIMAGEUPLOADURL);
         uploadService = new UploadServiceImpl();
         uploadService.setFileUploadTemplate(fileUploadTemplate);
     }

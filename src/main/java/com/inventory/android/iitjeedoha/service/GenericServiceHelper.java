@@ -1,5 +1,6 @@
 package com.inventory.android.iitjeedoha.service;
 
+import com.inventory.android.iitjeedoha.constant.Constants;
 import com.welvalia.rest.template.RestTemplate;
 import com.welvalia.service.generic.GenericService;
 import com.welvalia.service.generic.bean.GenericRequest;
@@ -19,7 +20,7 @@ public class GenericServiceHelper {
     }
 
     private static void init() {
-        RestTemplate restTemplate = new RestTemplate("http://server.example/welvalia-server/rest/controller");
+        RestTemplate restTemplate = new RestTemplate(Constants.SERVERURL);
         genericService = new GenericServiceImpl();
         genericService.setRestTemplate(restTemplate);
     }

@@ -22,7 +22,7 @@ public class PaymentServiceImpl implements PaymentService {
 	 * Built once with no API key; getPaymentStatus sets the key on this same instance before each
 	 * provider lookup.
 	 */
-	private PaymentTemplate paymentTemplate=new PaymentTemplate("https://api.mollie.nl/v1/payments/", null);
+	private PaymentTemplate paymentTemplate=new PaymentTemplate(System.getProperty("welvalia.payment.url", "https://api.mollie.nl/v1/payments/"), null);
 	
 	public void setRestTemplate(RestTemplate restTemplate) {
 		this.restTemplate = restTemplate;

@@ -1,0 +1,12 @@
+package com.welvalia.viewbean;
+
+public class MessageViewBean {
+	private String clientCode;
+
+	public String getClientCode() {
+		return clientCode;
+	}
+	public void setClientCode(String clientCode) {
+		this.clientCode = clientCode;
+	}
+}
