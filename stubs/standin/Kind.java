@@ -56,7 +56,11 @@ final class Kind {
     /** A sent value counts only when it is not null, not "" and not what a new bean holds anyway. */
     boolean isSet(String property, JsonNode value) {
         if (value == null || value.isNull() || (value.isTextual() && value.asText().isEmpty())) return false;
-        return !value.equals(defaults.get(property));
+        JsonNode byDefault = defaults.get(property);
+        if (value.isNumber() && byDefault != null && byDefault.isNumber()) {
+            return value.decimalValue().compareTo(byDefault.decimalValue()) != 0; // 0 sent as int vs long
+        }
+        return !value.equals(byDefault);
     }
 
     private static boolean isNumeric(Class<?> c, String property) {

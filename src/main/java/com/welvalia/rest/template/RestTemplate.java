@@ -12,6 +12,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Posts one JSON-serialized MessageEnvelope per call to the configured URL and parses the reply
@@ -94,8 +95,7 @@ public class RestTemplate {
 		DataOutputStream wr = null;
 		try {
 			wr = new DataOutputStream(connection.getOutputStream());
-			// writeBytes keeps only the low eight bits of each char.
-			wr.writeBytes(jsonRequestMessage);
+			wr.write(jsonRequestMessage.getBytes(StandardCharsets.UTF_8));
 		}catch(IOException ioException){
 			ioException.printStackTrace();
 		}finally{
@@ -116,8 +116,7 @@ public class RestTemplate {
 		StringBuffer response = new StringBuffer();
 		try {
 			is = connection.getInputStream();
-			// No charset is given, so the reply is decoded with the platform default.
-			rd = new BufferedReader(new InputStreamReader(is));			
+			rd = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8));			
 			String line;
 			// readLine drops line breaks; the joined JSON stays parseable because breaks outside
 			// strings are only whitespace.
