@@ -45,21 +45,21 @@ public class StartFlowTest extends AppTestBase {
 
     @Test
     public void storedLoginRereadsStudentAndGoesHome() throws Exception {
-        LoginTest.saveStudent("Stella Start", "7100001", "stella@example.com", "pw-stella",
+        LoginTest.saveStudent("Stella Start", "7500001", "stella@example.com", "pw-stella",
                 "Chemistry,Mathematics,Biology");
-        storeLogin("7100001");
+        storeLogin("7500001");
         LoadingActivity loading = start();
         assertEquals(HomeActivity.class.getName(), awaitNextScreen(loading));
         assertTrue(loading.isFinishing());
         assertEquals("Stella Start", MobileContext.getInstance().getStudentName());
-        assertEquals("7100001", MobileContext.getInstance().getStudentViewBean().getMobileNumber());
+        assertEquals("7500001", MobileContext.getInstance().getStudentViewBean().getMobileNumber());
         // codes map by first letter; others are dropped
         assertEquals(List.of("Chemistry", "Mathematics"), MobileContext.getInstance().getMySubjectList());
     }
 
     @Test
     public void storedLoginOfUnknownMobileGoesToLanding() throws Exception {
-        storeLogin("7100999");
+        storeLogin("7500999");
         assertEquals(LandingActivity.class.getName(), awaitNextScreen(start()));
     }
 
