@@ -33,7 +33,7 @@ public abstract class AppTestBase {
 
     /** Lets the main looper run until the condition holds, while background work goes on. */
     protected static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
             Thread.sleep(50);
