@@ -23,15 +23,10 @@ public class Foreground implements Application.ActivityLifecycleCallbacks {
         return instance;
     }
 
+    /**
+     * The tracker that the application's onCreate registered.
+     */
     public static Foreground get(Context context) {
-        if (instance == null) {
-            Context appContext = context.getApplicationContext();
-            if (appContext instanceof Application) {
-                init((Application) appContext);
-            } else {
-                throw new IllegalStateException("Foreground is not initialised");
-            }
-        }
         return instance;
     }
 
