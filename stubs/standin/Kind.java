@@ -20,7 +20,7 @@ final class Kind {
     final String listName;    // "customerList": the MessageResponse field the reply fills
     final Class<?> beanClass; // CustomerViewBean
     final ObjectNode defaults; // a new bean as JSON: its property names and their default values
-    final String idField;     // "customerId", or null when the bean has no such property
+    final String idField;     // "customerId" ("bookingId" for cabBooking), or null when the bean has no such property
     final boolean numericId;
 
     private Kind(String listName, Class<?> beanClass, ObjectMapper mapper) {
@@ -34,9 +34,18 @@ final class Kind {
             d = mapper.createObjectNode();
         }
         this.defaults = d;
-        String id = name + "Id";
-        this.idField = defaults.has(id) ? id : null;
-        this.numericId = idField != null && isNumeric(beanClass, id);
+        this.idField = idProperty();
+        this.numericId = idField != null && isNumeric(beanClass, idField);
+    }
+
+    /** "<kind>Id", else the property that ends the kind's name plus "Id", longest first; or null. */
+    private String idProperty() {
+        for (int i = 0; i < name.length(); i++) {
+            if (i > 0 && !Character.isUpperCase(name.charAt(i))) continue;
+            String id = Character.toLowerCase(name.charAt(i)) + name.substring(i + 1) + "Id";
+            if (defaults.has(id)) return id;
+        }
+        return null;
     }
 
     boolean hasProperty(String property) {

@@ -58,6 +58,12 @@ public final class ServiceStore {
                 reply.put(article, changed);
                 if (changed.isEmpty()) status = "FAILURE";
             }
+            case "SCHEDULECANCEL" -> {
+                Kind schedule = kindByList("scheduleList");
+                List<ObjectNode> changed = cancelSlots(schedule, sent.get(schedule));
+                reply.put(schedule, changed);
+                if (changed.isEmpty()) status = "FAILURE";
+            }
             case "LANDING" -> {
                 for (Kind k : List.of(kindByList("codeList"), kindByList("categoryList"))) {
                     reply.put(k, query(k, sent.get(k)));
@@ -233,6 +239,22 @@ public final class ServiceStore {
 
     private static String tokenField(Kind customer) {
         return customer.propertyLike("token", "otp");
+    }
+
+    /** SCHEDULECANCEL: the stored slots of the sent employee at the sent start time take the fields sent. */
+    private List<ObjectNode> cancelSlots(Kind schedule, List<ObjectNode> sent) {
+        List<ObjectNode> changed = new ArrayList<>();
+        for (ObjectNode slot : sent == null ? List.<ObjectNode>of() : sent) {
+            if (!schedule.isSet("employeeId", slot.get("employeeId")) || !schedule.isSet("startTime", slot.get("startTime"))) continue;
+            ObjectNode filter = mapper.createObjectNode();
+            filter.set("employeeId", slot.get("employeeId"));
+            filter.set("startTime", slot.get("startTime"));
+            for (ObjectNode s : query(schedule, List.of(filter))) {
+                s.setAll(slot);
+                changed.add(s);
+            }
+        }
+        return changed;
     }
 
     /**

@@ -14,7 +14,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLConnection;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -112,7 +111,7 @@ public final class StandInServer {
             if (ex.getRequestMethod().equals("POST") && path.equals(UPLOAD_PATH)) {
                 upload(ex);
             } else if (ex.getRequestMethod().equals("GET")) {
-                String name = URLDecoder.decode(path.substring(FILES_PATH.length()), StandardCharsets.UTF_8);
+                String name = path.substring(FILES_PATH.length()); // getPath() has decoded it
                 byte[] bytes = files.get(name);
                 if (bytes == null) {
                     send(ex, 404, "text/plain", "no file " + name + "\n");
