@@ -25,34 +25,18 @@ public class HomeActivity extends AppCompatActivity {
         getSupportActionBar().hide();
         findId();
         studentName.setText(MobileContext.getInstance().getStudentName());
-        keyFormula.setOnClickListener(new View.OnClickListener() {
+        opens(keyFormula, KeyFormula.class);
+        opens(questionBank, QuestionBank.class);
+        opens(timeTable, TimeTable.class);
+        opens(upcomingTest, UpcomingTest.class);
+        opens(editProfile, EditProfile.class);
+    }
+
+    private void opens(Button button, final Class<?> screen) {
+        button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(HomeActivity.this, KeyFormula.class));
-            }
-        });
-        questionBank.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(HomeActivity.this, QuestionBank.class));
-            }
-        });
-        timeTable.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(HomeActivity.this, TimeTable.class));
-            }
-        });
-        upcomingTest.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(HomeActivity.this, UpcomingTest.class));
-            }
-        });
-        editProfile.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(HomeActivity.this, EditProfile.class));
+                startActivity(new Intent(HomeActivity.this, screen));
             }
         });
     }
