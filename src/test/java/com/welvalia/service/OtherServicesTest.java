@@ -117,6 +117,7 @@ public class OtherServicesTest extends WithStandIn {
         save.getCabStatusViewBean().setCabId(cabId);
         save.getCabStatusViewBean().setLatitude("25.28");
         service.manageCabStatus(save, response);
+        assertEquals("25.28", response.getCabStatusList().get(0).getLatitude());
 
         CabRequest query = new CabRequest();
         query.setCabBookingViewBean(booking(null, "C7"));

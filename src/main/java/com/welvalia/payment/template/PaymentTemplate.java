@@ -12,6 +12,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -155,7 +156,7 @@ public class PaymentTemplate
 	}
 
 	/**
-	 * Lines are joined with no separators, using the platform default charset. After an
+	 * Lines are joined with no separators and read as UTF-8, as the request accepts. After an
 	 * IOException it returns whatever was read so far, possibly an empty string.
 	 */
 	private String getResponse()
@@ -167,7 +168,7 @@ public class PaymentTemplate
 		try
 		{
 			inputStream = connection.getInputStream();
-			reader = new BufferedReader(new InputStreamReader(inputStream));
+			reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8));
 
 			String currentLine = null;
 

@@ -1,6 +1,7 @@
 package com.welvalia.service.upload;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -67,6 +68,18 @@ public class UploadServiceTest extends WithStandIn {
         assertArrayEquals(Files.readAllBytes(photo.toPath()), served("IIT", "profile", "photo.jpg"));
         assertArrayEquals("the same template serves a second upload",
                 Files.readAllBytes(second.toPath()), served("IIT", "request", "second.png"));
+    }
+
+    @Test
+    public void anUnreadableFileFailsTheUploadWithIN999() throws IOException {
+        UploadServiceImpl service = new UploadServiceImpl();
+        service.setFileUploadTemplate(new FileUploadTemplate(uploadUrl()));
+        try {
+            service.uploadFile(request(new File(folder.getRoot(), "gone.jpg"), "IIT", "profile"), new UploadResponse());
+            fail("expected IN999 for a file that cannot be read");
+        } catch (RuntimeException expected) {
+            assertEquals("IN999", expected.getMessage());
+        }
     }
 
     @Test

@@ -82,6 +82,7 @@ public class CabServiceImpl implements CabService {
 		envelope.getMessageRequest().setActionViewBean(request.getActionViewBean());
 		envelope.getMessageRequest().setCabStatusViewBean(request.getCabStatusViewBean());
 		envelope = this.restTemplate.getMessageEnvelope(envelope);
+		response.setCabStatusList(envelope.getMessageResponse().getCabStatusList());
 	}
 	
 	public void getCabStatusList(CabRequest request,CabResponse response) {

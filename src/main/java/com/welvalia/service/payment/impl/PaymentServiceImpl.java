@@ -20,7 +20,7 @@ public class PaymentServiceImpl implements PaymentService {
 
 	/**
 	 * Built once with no API key; getPaymentStatus sets the key on this same instance before each
-	 * provider lookup.
+	 * provider lookup, holding its lock until the lookup is done so concurrent calls keep their keys.
 	 */
 	private PaymentTemplate paymentTemplate=new PaymentTemplate(System.getProperty("welvalia.payment.url", "https://api.mollie.nl/v1/payments/"), null);
 	
@@ -65,8 +65,11 @@ public class PaymentServiceImpl implements PaymentService {
 				 // The lookup name is the client code plus "PRO", so client code "AB" looks up
 				 // "ABPRO".
 				 PaymentMollieURL paymentStausUrl=PaymentMollieURL.valueOf(messageEnvel.getMessageResponse().getPaymentList().get(0).getClientCode()+"PRO"); 
-					paymentTemplate.setApiKey(paymentStausUrl.getMerchantId());
-					Payment payment = paymentTemplate.getPayment(null, paymentVB.getPaymentId());
+					Payment payment;
+					synchronized (paymentTemplate) {
+						paymentTemplate.setApiKey(paymentStausUrl.getMerchantId());
+						payment = paymentTemplate.getPayment(null, paymentVB.getPaymentId());
+					}
 					// A blank provider status keeps "INPROCESS".
 					if(payment.getStatus()!=null&&!payment.getStatus().equalsIgnoreCase("")){
 						paymentStatus=payment.getStatus();

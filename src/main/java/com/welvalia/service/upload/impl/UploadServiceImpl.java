@@ -16,7 +16,7 @@ public class UploadServiceImpl implements UploadService {
 
 	/**
 	 * The file is added first, then the two form fields, and finish() is called last. An
-	 * IOException is printed and not rethrown, so the caller always gets a normal return.
+	 * IOException is printed and ends as RuntimeException "IN999", so the caller sees the failure.
 	 */
 	public void uploadFile(UploadRequest uploadRequest, UploadResponse uploadResponse) {
 		try {
@@ -26,6 +26,7 @@ public class UploadServiceImpl implements UploadService {
 			fileUploadTemplate.finish();
 		} catch (IOException ioExecption) {
 			ioExecption.printStackTrace();
+			throw new RuntimeException("IN999");
 		}
 	}
 
