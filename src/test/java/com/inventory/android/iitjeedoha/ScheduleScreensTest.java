@@ -80,6 +80,14 @@ public class ScheduleScreensTest extends StudentScreensBase {
         assertEquals("09:15", text(row, R.id.test_time));
     }
 
+    @Test
+    public void scheduleScreensShowServerDownDialogWhenReplyCannotBeUsed() throws Exception {
+        studentWithSubjects("Physics");
+        for (String reply : UNUSABLE_REPLIES) {
+            withServerReplying(reply, () -> assertServerDownDialogClosesEach(TimeTable.class, UpcomingTest.class));
+        }
+    }
+
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }

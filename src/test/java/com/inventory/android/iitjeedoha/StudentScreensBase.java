@@ -2,7 +2,11 @@ package com.inventory.android.iitjeedoha;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +20,10 @@ import com.welvalia.service.generic.bean.GenericResponse;
 import com.welvalia.service.generic.impl.GenericServiceImpl;
 import com.welvalia.viewbean.CustomerViewBean;
 import com.welvalia.viewbean.GenericViewBean;
+import com.sun.net.httpserver.HttpServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -24,12 +32,21 @@ import java.net.ProxySelector;
 import java.net.ServerSocket;
 import java.net.SocketAddress;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 /** Set-up steps shared by the student screen tests: a logged-in student and generic entries. */
 abstract class StudentScreensBase extends AppTestBase {
+
+    /**
+     * Replies the screens cannot use: one with a property the beans lack (IN101), and one with no
+     * response in it, whose failure has a message that is none of the codes.
+     */
+    static final List<String> UNUSABLE_REPLIES = List.of(
+            "{\"messageId\":\"GENERICLIST\",\"status\":\"SUCCESS\",\"messageResponse\":{\"genericList\":[]},\"serverTime\":\"10:00\"}",
+            "{\"messageId\":\"GENERICLIST\",\"status\":\"FAILURE\",\"messageResponse\":null}");
 
     /** Saves a generic entry on the stand-in the way the service library does. */
     static void saveGeneric(String type, String text1, String text2, String text3, String text4, String date1) {
@@ -104,7 +121,29 @@ abstract class StudentScreensBase extends AppTestBase {
         try (ServerSocket socket = new ServerSocket(0)) {
             closed = new InetSocketAddress("127.0.0.1", socket.getLocalPort());
         }
-        Proxy dead = new Proxy(Proxy.Type.HTTP, closed);
+        throughProxy(closed, body);
+    }
+
+    /** Runs the body while every HTTP request of this JVM gets this reply body from the server. */
+    static void withServerReplying(String reply, ThrowingRunnable body) throws Exception {
+        HttpServer replying = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        replying.createContext("/", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        replying.start();
+        try {
+            throughProxy(replying.getAddress(), body);
+        } finally {
+            replying.stop(0);
+        }
+    }
+
+    private static void throughProxy(InetSocketAddress address, ThrowingRunnable body) throws Exception {
+        Proxy dead = new Proxy(Proxy.Type.HTTP, address);
         ProxySelector previous = ProxySelector.getDefault();
         ProxySelector.setDefault(new ProxySelector() {
             @Override
@@ -121,6 +160,27 @@ abstract class StudentScreensBase extends AppTestBase {
         } finally {
             ProxySelector.setDefault(previous);
         }
+    }
+
+    /** Opens each screen and checks that it shows the server-down dialog, whose OK closes it. */
+    @SafeVarargs
+    static void assertServerDownDialogClosesEach(Class<? extends Activity>... screens) throws Exception {
+        for (Class<? extends Activity> screenClass : screens) {
+            Activity screen = Robolectric.buildActivity(screenClass).setup().get();
+            await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertEquals(screenClass.getSimpleName(), "Server Error", text(dialog, R.id.dialog_title));
+            assertEquals("The server is not reachable at the moment. Please try again later.",
+                    text(dialog, R.id.dialog_text));
+            dialog.findViewById(R.id.dialog_button).performClick();
+            assertTrue(screenClass.getSimpleName(), screen.isFinishing());
+            dialog.dismiss();
+            ShadowDialog.reset();
+        }
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
     interface ThrowingRunnable {

@@ -2,23 +2,18 @@ package com.inventory.android.iitjeedoha;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.inventory.android.iitjeedoha.activity.KeyFormula;
 import com.inventory.android.iitjeedoha.activity.QuestionBank;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -85,20 +80,15 @@ public class StudyMaterialTest extends StudentScreensBase {
     @Test
     public void studyScreensShowServerDownDialogWhenServerUnreachableAndOkClosesThem() throws Exception {
         studentWithSubjects("Physics");
-        withServerUnreachable(() -> {
-            for (Class<? extends Activity> screenClass : List.of(KeyFormula.class, QuestionBank.class)) {
-                Activity screen = Robolectric.buildActivity(screenClass).setup().get();
-                await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                assertEquals(screenClass.getSimpleName(), "Server Error", text(dialog, R.id.dialog_title));
-                assertEquals("The server is not reachable at the moment. Please try again later.",
-                        text(dialog, R.id.dialog_text));
-                dialog.findViewById(R.id.dialog_button).performClick();
-                assertTrue(screenClass.getSimpleName(), screen.isFinishing());
-                dialog.dismiss();
-                ShadowDialog.reset();
-            }
-        });
+        withServerUnreachable(() -> assertServerDownDialogClosesEach(KeyFormula.class, QuestionBank.class));
+    }
+
+    @Test
+    public void studyScreensShowServerDownDialogWhenReplyCannotBeUsed() throws Exception {
+        studentWithSubjects("Physics");
+        for (String reply : UNUSABLE_REPLIES) {
+            withServerReplying(reply, () -> assertServerDownDialogClosesEach(KeyFormula.class, QuestionBank.class));
+        }
     }
 
     @Test
@@ -126,9 +116,5 @@ public class StudyMaterialTest extends StudentScreensBase {
 
     private static byte[] pdf(String title) {
         return ("%PDF-1.4 " + title + "\n%%EOF\n").getBytes(StandardCharsets.US_ASCII);
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 }

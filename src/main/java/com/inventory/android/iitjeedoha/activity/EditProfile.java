@@ -78,7 +78,9 @@ public class EditProfile extends AppCompatActivity {
                          // toast. The order is password, name, standard, subject.
                          if (validateString(password) &&  validateString(name)
                         && validateSpinner(selectedStandard) && validateSubject(selectedSubject)) {
-                             // Each tap that passes validation starts a new task.
+                             // The button stays off until the task leaves this screen, so a second
+                             // tap cannot start another update.
+                             register.setEnabled(false);
                              UpdateAsyncTask task = new UpdateAsyncTask();
                              task.execute();
 

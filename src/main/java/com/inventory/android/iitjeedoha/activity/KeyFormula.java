@@ -78,6 +78,7 @@ public class KeyFormula extends AppCompatActivity {
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 KeyFormula.this.finish();
             }
         });
@@ -116,10 +117,10 @@ public class KeyFormula extends AppCompatActivity {
             tabLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Order matters: highlight the new marker, clear the previous one, then
-                    // remember the new one.
-                    tabSeprater.setBackgroundColor(getResources().getColor(R.color.colorYellow));
+                    // Order matters: clear the previous marker, highlight the new one, then
+                    // remember it, so a tap on the selected tab keeps its highlight.
                     previousClickedView.setBackgroundColor(getResources().getColor(R.color.colorTransparentWhite));
+                    tabSeprater.setBackgroundColor(getResources().getColor(R.color.colorYellow));
                     previousClickedView = tabSeprater;
                     setKeyFormula(subject.substring(0, 1), subject);
                 }
@@ -178,11 +179,10 @@ public class KeyFormula extends AppCompatActivity {
                 genericList = genericService.getGenericList(viewBean);
                 Log.i("Generic List : ", genericList.toString());
             } catch (final Exception exception) {
-                // The message is kept as a code for onPostExecute. An exception with a null
-                // message leaves "NoException", so the tabs are still built.
-                if ((exception != null && exception.getMessage() != null)) {
-                    exceptionType = exception.getMessage();
-                }
+                // The message is kept as a code for onPostExecute. Any other failure, with or
+                // without a message, is IN999, so the tabs are built only after a good reply.
+                String message = exception.getMessage();
+                exceptionType = "UnknownHostException".equals(message) || "IN101".equals(message) ? message : "IN999";
             }
             return null;
         }
@@ -197,6 +197,7 @@ public class KeyFormula extends AppCompatActivity {
                 startActivity(i);
             } else if (exceptionType.equals("IN101")) {
                 Log.d(TAG, "errorIN101");
+                serverDownMessage();
             } else if (exceptionType.equals("IN999")) {
                 Log.d(TAG, "errorIN999");
                 serverDownMessage();

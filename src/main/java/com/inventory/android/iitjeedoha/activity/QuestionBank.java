@@ -88,6 +88,7 @@ public class QuestionBank extends AppCompatActivity {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 finish();
             }
         });
@@ -128,8 +129,8 @@ public class QuestionBank extends AppCompatActivity {
             tabLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    tabSeprater.setBackgroundColor(getResources().getColor(R.color.colorYellow));
                     previousClickedView.setBackgroundColor(getResources().getColor(R.color.colorTransparentWhite));
+                    tabSeprater.setBackgroundColor(getResources().getColor(R.color.colorYellow));
                     previousClickedView = tabSeprater;
                     setQuestionBank(subject.substring(0, 1),subject);
                 }
@@ -256,10 +257,9 @@ public class QuestionBank extends AppCompatActivity {
                 Log.i("Generic List : ", genericList.toString());
             } catch (Exception exception) {
                 // Only the message is kept, not the exception type. onPostExecute compares it with
-                // the literal codes below.
-                if (exception != null && exception.getMessage() != null) {
-                    exceptionType = exception.getMessage();
-                }
+                // the literal codes below; any other failure, with or without a message, is IN999.
+                String message = exception.getMessage();
+                exceptionType = "UnknownHostException".equals(message) || "IN101".equals(message) ? message : "IN999";
             }
             return null;
         }
@@ -274,6 +274,7 @@ public class QuestionBank extends AppCompatActivity {
                 startActivity(i);
             } else if (exceptionType.equals("IN101")) {
                 Log.d(TAG, "errorIN101");
+                serverDownMessage();
             } else if (exceptionType.equals("IN999")) {
                 Log.d(TAG, "errorIN999");
                 serverDownMessage();

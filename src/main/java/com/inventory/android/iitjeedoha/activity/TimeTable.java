@@ -105,6 +105,7 @@ public class TimeTable extends AppCompatActivity {
         continueBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 TimeTable.this.finish();
             }
         });
@@ -169,11 +170,11 @@ public class TimeTable extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
 
-                    tabSeprater.setBackgroundColor(
-                            TimeTable.this.getResources().getColor(R.color.colorYellow));
-
                     TimeTable.this.previousClickedView.setBackgroundColor(
                             TimeTable.this.getResources().getColor(R.color.colorTransparentWhite));
+
+                    tabSeprater.setBackgroundColor(
+                            TimeTable.this.getResources().getColor(R.color.colorYellow));
 
                     TimeTable.this.previousClickedView = tabSeprater;
                     setWeakData(subject.substring(0, 1));
@@ -229,11 +230,11 @@ public class TimeTable extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
 
-                    weakImage.setImageResource(R.drawable.day_clicked);
-                    weakName.setTextColor(getResources().getColor(R.color.colorYellow));
                     preSelectedDayName.setTextColor(getResources().getColor(R.color.darkGray));
                     preSelectedDayImage.setImageResource(R.drawable.day_not_clicked);
                     preWeakNameLatter.setTextColor(getResources().getColor(R.color.colorLetter));
+                    weakImage.setImageResource(R.drawable.day_clicked);
+                    weakName.setTextColor(getResources().getColor(R.color.colorYellow));
                     weakNameLatter.setTextColor(getResources().getColor(R.color.colorWhite));
                     preWeakNameLatter = weakNameLatter;
                     preSelectedDayImage = weakImage;
@@ -315,11 +316,10 @@ public class TimeTable extends AppCompatActivity {
                 Log.i("Generic List : ", genericList.toString());
 
             } catch (Exception exception) {
-                // Only a non-null message changes exceptionType. On any failure, genericList keeps
-                // its earlier value, which is initially empty.
-                if (exception != null && exception.getMessage() != null) {
-                    exceptionType = exception.getMessage();
-                }
+                // The message is kept as a code; any other failure, with or without a message, is
+                // IN999. On any failure, genericList keeps its earlier value, initially empty.
+                String message = exception.getMessage();
+                exceptionType = "UnknownHostException".equals(message) || "IN101".equals(message) ? message : "IN999";
 
             }
             return null;
@@ -336,6 +336,7 @@ public class TimeTable extends AppCompatActivity {
                 startActivity(i);
             } else if (exceptionType.equals("IN101")) {
                 Log.d(TAG, "errorIN101");
+                serverDownMessage();
             } else if (exceptionType.equals("IN999")) {
                 Log.d(TAG, "errorIN999");
                 // The dialog can only be closed by its button, which finishes this activity.

@@ -85,6 +85,7 @@ public class UpcomingTest extends AppCompatActivity {
         continueBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 UpcomingTest.this.finish();
             }
         });
@@ -133,11 +134,11 @@ public class UpcomingTest extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
 
-                    tabSeprater.setBackgroundColor(
-                            UpcomingTest.this.getResources().getColor(R.color.colorYellow));
-
                     UpcomingTest.this.previousClickedView.setBackgroundColor(
                             UpcomingTest.this.getResources().getColor(R.color.colorTransparentWhite));
+
+                    tabSeprater.setBackgroundColor(
+                            UpcomingTest.this.getResources().getColor(R.color.colorYellow));
 
                     UpcomingTest.this.previousClickedView = tabSeprater;
                     setUpcomingTest(subject.substring(0, 1));
@@ -229,11 +230,10 @@ public class UpcomingTest extends AppCompatActivity {
 
 
             } catch (Exception exception) {
-                // Only a non-null message changes exceptionType. On any failure, genericList keeps
-                // its earlier value, which is initially empty.
-                if (exception != null && exception.getMessage() != null) {
-                    exceptionType = exception.getMessage();
-                }
+                // The message is kept as a code; any other failure, with or without a message, is
+                // IN999. On any failure, genericList keeps its earlier value, initially empty.
+                String message = exception.getMessage();
+                exceptionType = "UnknownHostException".equals(message) || "IN101".equals(message) ? message : "IN999";
 
             }
             return null;
@@ -250,12 +250,13 @@ public class UpcomingTest extends AppCompatActivity {
                 startActivity(i);
             } else if (exceptionType.equals("IN101")) {
                 Log.d(TAG, "errorIN101");
+                serverDownMessage();
             } else if (exceptionType.equals("IN999")) {
                 Log.d(TAG, "errorIN999");
                 serverDownMessage();
                 exceptionType = "NoException";
             } else {
-                // Any other value, including "NoException", renders the tabs from genericList.
+                // Only "NoException" is left here; it renders the tabs from genericList.
                 setTab();
                 progressBar.setVisibility(View.GONE);
             }

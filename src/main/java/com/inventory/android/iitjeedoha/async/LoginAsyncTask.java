@@ -41,7 +41,7 @@ public class LoginAsyncTask extends AsyncTask {
     @Override
     protected Object doInBackground(Object[] params) {
         CustomerServiceHelper serviceHelper = new CustomerServiceHelper();
-        customerViewBean = serviceHelper.getCustomerDetail(mobile);
+        customerViewBean = serviceHelper.getValidCustomer(mobile, password);
         if(null!=customerViewBean){
             if(customerViewBean.getCustomerId()!=null) {
                 if(customerViewBean.getType().equals("ADMIN")){
@@ -57,10 +57,10 @@ public class LoginAsyncTask extends AsyncTask {
         validateUserInfo(customerViewBean);
     }
 
-//validate username and password
+//validate username; the server has already checked the password
     private void validateUserInfo(CustomerViewBean customerViewBean) {
-        if(customerViewBean!=null && customerViewBean.getMobileNumber()!=null && customerViewBean.getPassword()!=null){
-            if(customerViewBean.getType().equals(Constants.CUSTOMERTYPE) && customerViewBean.getMobileNumber().equalsIgnoreCase(mobile) && customerViewBean.getPassword().equals(password)){
+        if(customerViewBean!=null && customerViewBean.getMobileNumber()!=null){
+            if(customerViewBean.getType().equals(Constants.CUSTOMERTYPE) && customerViewBean.getMobileNumber().equalsIgnoreCase(mobile)){
                 MobileContext.getInstance().setStudentName(customerViewBean.getCustomerName());
                 MobileContext.getInstance().setStudentViewBean(customerViewBean);
                 String[] mySelectedSubject = customerViewBean.getShortDescription().split(",");

@@ -62,6 +62,24 @@ public class CustomerServiceHelper {
         return responseBean;
     }
 
+    /** The customer with this mobile number and password, as the server's login check finds it, or null. */
+    public CustomerViewBean getValidCustomer(String mobile, String password){
+        CustomerViewBean customerViewBean = new CustomerViewBean();
+        customerViewBean.setMobileNumber(mobile);
+        customerViewBean.setPassword(password);
+        customerViewBean.setClientCode("IITDOHA");
+        customerViewBean.setType("CUST");
+        CustomerRequest customerRequest = new CustomerRequest();
+        customerRequest.setCustomerViewBean(customerViewBean);
+        customerRequest.setPaginationViewBean(new PaginationViewBean());
+
+        CustomerResponse customerResponse = new CustomerResponse();
+        if(!customerService.isValidUser(customerRequest, customerResponse)){
+            return null;
+        }
+        return (CustomerViewBean) customerResponse.getCustomerList().get(0);
+    }
+
     public CustomerViewBean getCustomerDetailByEmail(String email){
         CustomerViewBean customerViewBean = new CustomerViewBean();
         customerViewBean.setEmailAddress(email);
@@ -106,6 +124,7 @@ public class CustomerServiceHelper {
             response = customerService.verifyOTPToken(customerRequest, customerResponse);
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
         return response;
     }
