@@ -143,12 +143,12 @@ abstract class StudentScreensBase extends AppTestBase {
     }
 
     private static void throughProxy(InetSocketAddress address, ThrowingRunnable body) throws Exception {
-        Proxy dead = new Proxy(Proxy.Type.HTTP, address);
+        Proxy proxy = new Proxy(Proxy.Type.HTTP, address);
         ProxySelector previous = ProxySelector.getDefault();
         ProxySelector.setDefault(new ProxySelector() {
             @Override
             public List<Proxy> select(URI uri) {
-                return List.of(dead);
+                return List.of(proxy);
             }
 
             @Override
