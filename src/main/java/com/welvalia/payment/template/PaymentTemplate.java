@@ -26,14 +26,14 @@ public class PaymentTemplate
 	
 	private String webserviceURL;
 	
-	private ObjectMapper jasonParser;
+	private ObjectMapper jsonParser;
 	
 	private String apiKey;
 	
 	public PaymentTemplate(String webserviceURL, String apiKey)
 	{
 		this.webserviceURL = webserviceURL;
-		jasonParser = new ObjectMapper();
+		jsonParser = new ObjectMapper();
 		this.apiKey = apiKey;
 	}
 	
@@ -58,14 +58,14 @@ public class PaymentTemplate
 		
 		try
 		{
-			jasonParser.enable(SerializationFeature.INDENT_OUTPUT);
+			jsonParser.enable(SerializationFeature.INDENT_OUTPUT);
 			getConnection(paymentId);
 			// The payment is serialized but not sent; the lookup is a plain GET
-			jasonParser.writeValueAsString(payment);
+			jsonParser.writeValueAsString(payment);
 			String jsonResponseMessage = getResponse();
 			System.out.println(jsonResponseMessage);
 			
-			responseMessage = jasonParser.readValue(jsonResponseMessage, Payment.class);
+			responseMessage = jsonParser.readValue(jsonResponseMessage, Payment.class);
 		}
 
 		catch(UnrecognizedPropertyException ex)

@@ -20,12 +20,12 @@ import java.nio.charset.StandardCharsets;
  */
 public class RestTemplate {
 	private String webserviceURL;
-	private ObjectMapper jasonParser;
+	private ObjectMapper jsonParser;
 	private boolean enableMessageLog=true;
 	
 	public RestTemplate(String webserviceURL) {
 		this.webserviceURL = webserviceURL;
-		this.jasonParser = new ObjectMapper();
+		this.jsonParser = new ObjectMapper();
 	}	
 	public void setEnableMessageLog(boolean enableMessageLog) {
 		this.enableMessageLog = enableMessageLog;
@@ -37,10 +37,10 @@ public class RestTemplate {
 			MessageEnvelope responseMessageEnvelope = null;
 			// Enabled on the shared mapper at every call, so the request JSON that is logged and
 			// sent is always indented.
-			this.jasonParser.enable(SerializationFeature.INDENT_OUTPUT);		
+			this.jsonParser.enable(SerializationFeature.INDENT_OUTPUT);		
 			
 			connection = getConnection();
-			String jsonRequestMessage = this.jasonParser.writeValueAsString(messageEnvelope);
+			String jsonRequestMessage = this.jsonParser.writeValueAsString(messageEnvelope);
 			if(enableMessageLog){
 				System.out.println(jsonRequestMessage);
 			}		
@@ -51,7 +51,7 @@ public class RestTemplate {
 			}
 			// An unrecognized property here ends as "IN101"; any other failure, including I/O and
 			// serialization, ends as "IN999". Only the code string is passed on.
-			responseMessageEnvelope = this.jasonParser.readValue(jsonResponseMessage,MessageEnvelope.class);
+			responseMessageEnvelope = this.jsonParser.readValue(jsonResponseMessage,MessageEnvelope.class);
 	
 			return responseMessageEnvelope;
 			

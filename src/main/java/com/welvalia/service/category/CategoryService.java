@@ -9,7 +9,7 @@ import com.welvalia.service.category.bean.CategoryResponse;
  * must come before the others.
  */
 public interface CategoryService {
-	public void setRestTemplate(RestTemplate r);
+	public void setRestTemplate(RestTemplate restTemplate);
 	public void getCategoryList(CategoryRequest request,CategoryResponse response);
 	public void saveCategory(CategoryRequest request,CategoryResponse response);
 	public void getServiceList(CategoryRequest request,CategoryResponse response) ;

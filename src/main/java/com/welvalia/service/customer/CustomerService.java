@@ -16,29 +16,29 @@ public interface CustomerService {
 	 */
 	public void setRestTemplate(RestTemplate restTemplate);
 	
-	public void getCustomerList(CustomerRequest CustomerRequest, CustomerResponse CustomerResponse);
+	public void getCustomerList(CustomerRequest customerRequest, CustomerResponse customerResponse);
 	
-	public void saveCustomer(CustomerRequest CustomerRequest, CustomerResponse CustomerResponse);
+	public void saveCustomer(CustomerRequest customerRequest, CustomerResponse customerResponse);
 	
-	public CustomerViewBean getCustomer(CustomerRequest CustomerRequest, CustomerResponse CustomerResponse);
+	public CustomerViewBean getCustomer(CustomerRequest customerRequest, CustomerResponse customerResponse);
 	
-	public void getCustomerDetail(CustomerRequest CustomerRequest, CustomerResponse CustomerResponse);
+	public void getCustomerDetail(CustomerRequest customerRequest, CustomerResponse customerResponse);
 	
-	public boolean isValidUser(CustomerRequest CustomerRequest, CustomerResponse CustomerResponse);
+	public boolean isValidUser(CustomerRequest customerRequest, CustomerResponse customerResponse);
 	
-	public boolean registerUser(CustomerRequest CustomerRequest, CustomerResponse CustomerResponse);
+	public boolean registerUser(CustomerRequest customerRequest, CustomerResponse customerResponse);
 	
-	public boolean resetPassword(CustomerRequest CustomerRequest, CustomerResponse CustomerResponse);
+	public boolean resetPassword(CustomerRequest customerRequest, CustomerResponse customerResponse);
 	
-	public boolean sendOTPToken(CustomerRequest CustomerRequest, CustomerResponse CustomerResponse);
+	public boolean sendOTPToken(CustomerRequest customerRequest, CustomerResponse customerResponse);
 	
-	public boolean verifyOTPToken(CustomerRequest CustomerRequest, CustomerResponse CustomerResponse);
+	public boolean verifyOTPToken(CustomerRequest customerRequest, CustomerResponse customerResponse);
 	
-	public void uploadCustomerLocation(CustomerRequest CustomerRequest, CustomerResponse CustomerResponse);
+	public void uploadCustomerLocation(CustomerRequest customerRequest, CustomerResponse customerResponse);
 	
-	public void getCustomerDetailByMobile(CustomerRequest CustomerRequest, CustomerResponse CustomerResponse);
+	public void getCustomerDetailByMobile(CustomerRequest customerRequest, CustomerResponse customerResponse);
 	
-	public boolean resetPasswordByMobile(CustomerRequest CustomerRequest, CustomerResponse CustomerResponse);
+	public boolean resetPasswordByMobile(CustomerRequest customerRequest, CustomerResponse customerResponse);
 	
 	
 }

@@ -17,8 +17,8 @@ import com.welvalia.viewbean.PaymentViewBean;
 public class CabServiceImpl implements CabService {
 	private RestTemplate restTemplate;
 	
-	public void setRestTemplate(RestTemplate r) {
-		this.restTemplate = r;
+	public void setRestTemplate(RestTemplate restTemplate) {
+		this.restTemplate = restTemplate;
 	}
 	
 	public void getCabList(CabRequest request,CabResponse response) {

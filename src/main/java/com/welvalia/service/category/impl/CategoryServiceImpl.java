@@ -13,8 +13,8 @@ import java.util.List;
 public class CategoryServiceImpl implements CategoryService {
 	private RestTemplate restTemplate;
 	
-	public void setRestTemplate(RestTemplate r) {
-		this.restTemplate = r;
+	public void setRestTemplate(RestTemplate restTemplate) {
+		this.restTemplate = restTemplate;
 	}
 	
 	/**

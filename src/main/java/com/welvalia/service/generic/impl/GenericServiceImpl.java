@@ -55,16 +55,16 @@ public class GenericServiceImpl implements GenericService {
 		if(genericResponse.getGenericList() != null && genericResponse.getGenericList().size() > 0) {
 			// Only the keys matter here, so duplicate selections collapse into one.
 			Map<String, String> selectedProductMap = getProductMap(genericRequest.getGenericList());
-			for(GenericViewBean vieBean : genericResponse.getGenericList()) {
+			for(GenericViewBean viewBean : genericResponse.getGenericList()) {
 				// Entries whose text1 is not among the selections are dropped; a null text1
 				// matches only when a selection also has a null text1.
-				if(selectedProductMap.containsKey(vieBean.getText1())) {
+				if(selectedProductMap.containsKey(viewBean.getText1())) {
 					// Entries keep their fetched order within each group, but the HashMap gives
 					// the groups no order.
-					if(!optionList.containsKey(vieBean.getText1())) {
-						optionList.put(vieBean.getText1(), new ArrayList<GenericViewBean>());
+					if(!optionList.containsKey(viewBean.getText1())) {
+						optionList.put(viewBean.getText1(), new ArrayList<GenericViewBean>());
 					}
-					optionList.get(vieBean.getText1()).add(vieBean);
+					optionList.get(viewBean.getText1()).add(viewBean);
 				}
 			}
 		}
@@ -77,8 +77,8 @@ public class GenericServiceImpl implements GenericService {
 	 */
 	private Map<String, String> getProductMap(List<GenericViewBean> genericList) {
 		Map<String, String> productMap = new HashMap<String, String>();
-		for(GenericViewBean vieBean : genericList) {
-			productMap.put(vieBean.getText1(), vieBean.getText1());
+		for(GenericViewBean viewBean : genericList) {
+			productMap.put(viewBean.getText1(), viewBean.getText1());
 		}
 		return productMap;
 	}

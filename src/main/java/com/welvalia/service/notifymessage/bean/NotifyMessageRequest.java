@@ -9,7 +9,7 @@ import com.welvalia.viewbean.PaginationViewBean;
  */
 public class NotifyMessageRequest {
 
-	private NotifyMessageViewBean nmgViewBean;
+	private NotifyMessageViewBean notifyMessageViewBean;
 	private PaginationViewBean paginationViewBean;
 	
 	public PaginationViewBean getPaginationViewBean() {
@@ -19,9 +19,9 @@ public class NotifyMessageRequest {
 		this.paginationViewBean = paginationViewBean;
 	}
 	public NotifyMessageViewBean getNotifyMessageViewBean() {
-		return nmgViewBean;
+		return notifyMessageViewBean;
 	}
-	public void setNotifyMessageViewBean(NotifyMessageViewBean nmgViewBean) {
-		this.nmgViewBean = nmgViewBean;
+	public void setNotifyMessageViewBean(NotifyMessageViewBean notifyMessageViewBean) {
+		this.notifyMessageViewBean = notifyMessageViewBean;
 	}
 }

@@ -9,13 +9,13 @@ import java.util.List;
  */
 public class NotifyMessageResponse {
 
-	private List<NotifyMessageViewBean> nmgList;
+	private List<NotifyMessageViewBean> notifyMessageList;
 
 	public List<NotifyMessageViewBean> getNotifyMessageList() {
-		return nmgList;
+		return notifyMessageList;
 	}
 
-	public void setNotifyMessageList(List<NotifyMessageViewBean> nmgList) {
-		this.nmgList = nmgList;
+	public void setNotifyMessageList(List<NotifyMessageViewBean> notifyMessageList) {
+		this.notifyMessageList = notifyMessageList;
 	}
 }

@@ -34,16 +34,16 @@ public class PaymentServiceImpl implements PaymentService {
 		 messageEnvelope.getMessageRequest().setPaginationViewBean(paymentRequest.getPaginationViewBean());
 		 messageEnvelope.getMessageRequest().setSearchViewBean(paymentRequest.getSearchViewBean());
 		 messageEnvelope.getMessageRequest().setPaymentViewBean(paymentRequest.getPaymentViewBean());
-		 MessageEnvelope messageEnvel= restTemplate.getMessageEnvelope(messageEnvelope);
-		 paymentResponse.setPaymentList(messageEnvel.getMessageResponse().getPaymentList());
+		 MessageEnvelope responseEnvelope= restTemplate.getMessageEnvelope(messageEnvelope);
+		 paymentResponse.setPaymentList(responseEnvelope.getMessageResponse().getPaymentList());
 	}
 	
 	public void createPayment(PaymentRequest paymentRequest,PaymentResponse paymentResponse){
 		MessageEnvelope messageEnvelope = new MessageEnvelope();
 		messageEnvelope.setMessageId("PAYMENTMANAGE");
 		messageEnvelope.getMessageRequest().setPaymentViewBean(paymentRequest.getPaymentViewBean());
-		MessageEnvelope messageEnvel= restTemplate.getMessageEnvelope(messageEnvelope);
-		paymentResponse.setPaymentList(messageEnvel.getMessageResponse().getPaymentList());
+		MessageEnvelope responseEnvelope= restTemplate.getMessageEnvelope(messageEnvelope);
+		paymentResponse.setPaymentList(responseEnvelope.getMessageResponse().getPaymentList());
 	}
 	
 	/**
@@ -55,19 +55,19 @@ public class PaymentServiceImpl implements PaymentService {
 		MessageEnvelope messageEnvelope = new MessageEnvelope();
 		 messageEnvelope.setMessageId("PAYMENTSTATUS");
 		 messageEnvelope.getMessageRequest().setPaymentViewBean(paymentRequest.getPaymentViewBean());	
-		 MessageEnvelope messageEnvel= restTemplate.getMessageEnvelope(messageEnvelope);
-		 paymentResponse.setPaymentList(messageEnvel.getMessageResponse().getPaymentList());
+		 MessageEnvelope responseEnvelope= restTemplate.getMessageEnvelope(messageEnvelope);
+		 paymentResponse.setPaymentList(responseEnvelope.getMessageResponse().getPaymentList());
 		 // A null or empty list leaves the default status.
-		 if(messageEnvel.getMessageResponse().getPaymentList()!=null&&messageEnvel.getMessageResponse().getPaymentList().size()>0){
-			 PaymentViewBean paymentVB= messageEnvel.getMessageResponse().getPaymentList().get(0);
+		 if(responseEnvelope.getMessageResponse().getPaymentList()!=null&&responseEnvelope.getMessageResponse().getPaymentList().size()>0){
+			 PaymentViewBean paymentVB= responseEnvelope.getMessageResponse().getPaymentList().get(0);
 			 // No stored status yet: ask the payment provider with the client's merchant key
 			 if(paymentVB.getStatus()==null||paymentVB.getStatus().equals("")){
 				 // The lookup name is the client code plus "PRO", so client code "AB" looks up
 				 // "ABPRO".
-				 PaymentMollieURL paymentStausUrl=PaymentMollieURL.valueOf(messageEnvel.getMessageResponse().getPaymentList().get(0).getClientCode()+"PRO"); 
+				 PaymentMollieURL paymentStatusUrl=PaymentMollieURL.valueOf(responseEnvelope.getMessageResponse().getPaymentList().get(0).getClientCode()+"PRO"); 
 					Payment payment;
 					synchronized (paymentTemplate) {
-						paymentTemplate.setApiKey(paymentStausUrl.getMerchantId());
+						paymentTemplate.setApiKey(paymentStatusUrl.getMerchantId());
 						payment = paymentTemplate.getPayment(null, paymentVB.getPaymentId());
 					}
 					// A blank provider status keeps "INPROCESS".

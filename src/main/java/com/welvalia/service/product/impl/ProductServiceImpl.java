@@ -27,8 +27,8 @@ public class ProductServiceImpl implements ProductService {
 		 messageEnvelope.getMessageRequest().setCategoryViewBean(productRequest.getCategoryViewBean());
 		 // A null restTemplate throws NullPointerException here, so setRestTemplate must run
 		 // first.
-		 MessageEnvelope messageEnvel= restTemplate.getMessageEnvelope(messageEnvelope);
-		 productResponse.setProductList(messageEnvel.getMessageResponse().getProductList());
+		 MessageEnvelope responseEnvelope= restTemplate.getMessageEnvelope(messageEnvelope);
+		 productResponse.setProductList(responseEnvelope.getMessageResponse().getProductList());
 	}
 	
 	/**
@@ -39,8 +39,8 @@ public class ProductServiceImpl implements ProductService {
 		MessageEnvelope messageEnvelope = new MessageEnvelope();
 		messageEnvelope.setMessageId("PRODUCTMANAGE");
 		messageEnvelope.getMessageRequest().setProductViewBean(productRequest.getProductViewBean());
-		MessageEnvelope messageEnvel= restTemplate.getMessageEnvelope(messageEnvelope);
-		productResponse.setProductList(messageEnvel.getMessageResponse().getProductList());
+		MessageEnvelope responseEnvelope= restTemplate.getMessageEnvelope(messageEnvelope);
+		productResponse.setProductList(responseEnvelope.getMessageResponse().getProductList());
 	}
 	
 	/**
@@ -54,7 +54,7 @@ public class ProductServiceImpl implements ProductService {
 		messageEnvelope.getMessageRequest().setSearchViewBean(productRequest.getSearchViewBean());
 		messageEnvelope.getMessageRequest().setProductViewBean(productRequest.getProductViewBean());
 		messageEnvelope.getMessageRequest().setCategoryViewBean(productRequest.getCategoryViewBean());
-		MessageEnvelope messageEnvel= restTemplate.getMessageEnvelope(messageEnvelope);
-		productResponse.setProductList(messageEnvel.getMessageResponse().getProductList());
+		MessageEnvelope responseEnvelope= restTemplate.getMessageEnvelope(messageEnvelope);
+		productResponse.setProductList(responseEnvelope.getMessageResponse().getProductList());
 	}
 }

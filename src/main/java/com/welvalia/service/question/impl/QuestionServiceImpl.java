@@ -24,8 +24,8 @@ public class QuestionServiceImpl implements QuestionService {
 		 messageEnvelope.getMessageRequest().setPaginationViewBean(questionRequest.getPaginationViewBean());
 		 messageEnvelope.getMessageRequest().setSearchViewBean(questionRequest.getSearchViewBean());
 		 messageEnvelope.getMessageRequest().setQuestionViewBean(questionRequest.getQuestionViewBean());
-		 MessageEnvelope messageEnvel= restTemplate.getMessageEnvelope(messageEnvelope);
-		 questionResponse.setQuestionList(messageEnvel.getMessageResponse().getQuestionList());
+		 MessageEnvelope responseEnvelope= restTemplate.getMessageEnvelope(messageEnvelope);
+		 questionResponse.setQuestionList(responseEnvelope.getMessageResponse().getQuestionList());
 	}
 	
 	/**
@@ -35,8 +35,8 @@ public class QuestionServiceImpl implements QuestionService {
 		MessageEnvelope messageEnvelope = new MessageEnvelope();
 		 messageEnvelope.setMessageId("QUESTIONMANAGE");
 		 messageEnvelope.getMessageRequest().setQuestionViewBean(questionRequest.getQuestionViewBean());
-		 MessageEnvelope messageEnvel= restTemplate.getMessageEnvelope(messageEnvelope);
-		 questionResponse.setQuestionList(messageEnvel.getMessageResponse().getQuestionList());
+		 MessageEnvelope responseEnvelope= restTemplate.getMessageEnvelope(messageEnvelope);
+		 questionResponse.setQuestionList(responseEnvelope.getMessageResponse().getQuestionList());
 	}
 	
 	/**
@@ -49,8 +49,8 @@ public class QuestionServiceImpl implements QuestionService {
 		 messageEnvelope.getMessageRequest().setSearchViewBean(questionRequest.getSearchViewBean());
 		 messageEnvelope.getMessageRequest().setQuestionViewBean(questionRequest.getQuestionViewBean());
 		 messageEnvelope.getMessageRequest().setRequestViewBean(questionRequest.getRequestViewBean());
-		 MessageEnvelope messageEnvel= restTemplate.getMessageEnvelope(messageEnvelope);
+		 MessageEnvelope responseEnvelope= restTemplate.getMessageEnvelope(messageEnvelope);
 		 // Replaces any list already held by questionResponse.
-		 questionResponse.setQuestionList(messageEnvel.getMessageResponse().getQuestionList());
+		 questionResponse.setQuestionList(responseEnvelope.getMessageResponse().getQuestionList());
 	}
 }

@@ -24,8 +24,8 @@ public class UploadServiceImpl implements UploadService {
 			fileUploadTemplate.addFormField("clientCode", uploadRequest.getClientCode());
 			fileUploadTemplate.addFormField("type", uploadRequest.getFileType());
 			fileUploadTemplate.finish();
-		} catch (IOException ioExecption) {
-			ioExecption.printStackTrace();
+		} catch (IOException ioException) {
+			ioException.printStackTrace();
 			throw new RuntimeException("IN999");
 		}
 	}
