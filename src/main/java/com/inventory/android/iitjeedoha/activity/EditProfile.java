@@ -77,7 +77,7 @@ public class EditProfile extends AppCompatActivity {
                          // The checks short-circuit, so only the first failing field shows a
                          // toast. The order is password, name, standard, subject.
                          if (validateString(password) &&  validateString(name)
-                        && validateSpinner(selectedStandard) && validateSubject(selectedSubject)) {
+                        && validateStandard(selectedStandard) && validateSubject(selectedSubject)) {
                              // The button stays off until the task leaves this screen, so a second
                              // tap cannot start another update.
                              register.setEnabled(false);
@@ -161,7 +161,7 @@ public class EditProfile extends AppCompatActivity {
             optionRadio3 = (RadioButton) dialog.findViewById(R.id.radio_option3);
             optionRadio4 = (RadioButton) dialog.findViewById(R.id.radio_option4);
             optionRadio5 = (RadioButton) dialog.findViewById(R.id.radio_option5);
-            getCheckedRadioButton();
+            checkSelectedStandard();
         }
         final Button skip = (Button) dialog.findViewById(R.id.st_cancel);
         final Button confirm = (Button) dialog.findViewById(R.id.st_confirm);
@@ -194,7 +194,7 @@ public class EditProfile extends AppCompatActivity {
      * Only the part before the first comma is compared, ignoring case. At most one option is
      * checked, and none is checked if nothing matches.
      */
-    private void getCheckedRadioButton(){
+    private void checkSelectedStandard(){
         String[] std=selectedStandard.toString().split(",");
         if(String.valueOf(optionRadio1.getText()).equalsIgnoreCase(std[0])){
             optionRadio1.setChecked(true);
@@ -233,7 +233,7 @@ public class EditProfile extends AppCompatActivity {
         optionCheckbox1 = (CheckBox) dialog.findViewById(R.id.checkbox_option1);
         optionCheckbox2 = (CheckBox) dialog.findViewById(R.id.checkbox_option2);
         optionCheckbox3 = (CheckBox) dialog.findViewById(R.id.checkbox_option3);
-        isChecked();
+        checkSelectedSubjects();
         final Button skip = (Button) dialog.findViewById(R.id.cancel);
         final Button confirm = (Button) dialog.findViewById(R.id.confirm);
         final RelativeLayout dialogProgressBar = (RelativeLayout) dialog.findViewById(R.id.dialog_progressBar);
@@ -249,7 +249,7 @@ public class EditProfile extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 selectedSubject = new StringBuffer();
-                selectedSubject = getIsSelected(optionCheckbox1, optionCheckbox2, optionCheckbox3);
+                selectedSubject = getSelectedSubjects(optionCheckbox1, optionCheckbox2, optionCheckbox3);
                 subjects.setText(selectedSubject.toString());
                 dialog.cancel();
             }
@@ -263,7 +263,7 @@ public class EditProfile extends AppCompatActivity {
      * Only the exact names Physics, Chemistry and Mathematics tick a box, ignoring case. Other
      * entries are ignored.
      */
-    private void isChecked(){
+    private void checkSelectedSubjects(){
         if (selectedSubject.length()!=0) {
             String[] selectedsubject = selectedSubject.toString().split(",");
             for (String sub : selectedsubject) {
@@ -282,7 +282,7 @@ public class EditProfile extends AppCompatActivity {
      * Joins the checked labels in box order with commas and no leading comma. For example, boxes 1
      * and 3 give "label1,label3". The counter i records whether anything has been written yet.
      */
-    private StringBuffer getIsSelected(CheckBox optionCheckbox1, CheckBox optionCheckbox2, CheckBox optionCheckbox3) {
+    private StringBuffer getSelectedSubjects(CheckBox optionCheckbox1, CheckBox optionCheckbox2, CheckBox optionCheckbox3) {
         StringBuffer stringBuffer = new StringBuffer();
         int i = 0;
         if (optionCheckbox1.isChecked()) {
@@ -312,9 +312,9 @@ public class EditProfile extends AppCompatActivity {
         return stringBuffer;
     }
 
-    private boolean validateSpinner(StringBuffer selectedStandard1) {
+    private boolean validateStandard(StringBuffer selectedStandard) {
         boolean valid = true;
-        if (selectedStandard1.length() == 0) {
+        if (selectedStandard.length() == 0) {
             Toast.makeText(this, "Please select Standards", Toast.LENGTH_LONG).show();
             valid = false;
         }

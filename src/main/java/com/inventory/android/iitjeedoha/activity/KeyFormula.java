@@ -129,10 +129,10 @@ public class KeyFormula extends AppCompatActivity {
         }
     }
 
-    private void setKeyFormula(String subjectFirstLatter, String subject) {
+    private void setKeyFormula(String subjectFirstLetter, String subject) {
         // Cleared first so switching tabs replaces the rows instead of appending to them.
         keyLayout.removeAllViews();
-        String text1 = subjectFirstLatter;
+        String text1 = subjectFirstLetter;
         for (final GenericViewBean genericViewBean : genericList) {
             if (genericViewBean.getText1().equalsIgnoreCase(text1)) {
                 final View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.key_formula_layout, null);

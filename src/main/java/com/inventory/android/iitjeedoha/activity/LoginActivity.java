@@ -28,7 +28,7 @@ import com.inventory.android.iitjeedoha.context.MobileContext;
 public class LoginActivity extends AppCompatActivity {
    private EditText mobile,password;
    private Button logIn;
-    private TextView invalide,forgotPassword;
+    private TextView invalid,forgotPassword;
     private ProgressBar progressBar;
     private Context context;
     @Override
@@ -46,7 +46,7 @@ public class LoginActivity extends AppCompatActivity {
                 if( validateMobile(mobile) && validateString(password)) {
                     // Runs on the thread pool instead of the serial AsyncTask queue, so other
                     // queued tasks do not hold it back. Each valid tap starts a new task.
-                    new LoginAsyncTask(String.valueOf(mobile.getText()), String.valueOf(password.getText()), invalide,context,progressBar)
+                    new LoginAsyncTask(String.valueOf(mobile.getText()), String.valueOf(password.getText()), invalid,context,progressBar)
                             .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 }
             }
@@ -124,7 +124,7 @@ public class LoginActivity extends AppCompatActivity {
         logIn = (Button) findViewById(R.id.user_login);
         mobile = (EditText) findViewById(R.id.login_number);
         password= (EditText) findViewById(R.id.login_password);
-        invalide =(TextView) findViewById(R.id.invalid);
+        invalid =(TextView) findViewById(R.id.invalid);
         progressBar = (ProgressBar) findViewById(R.id.login_progressBar);
         forgotPassword = (TextView) findViewById(R.id.forgot_password);
     }

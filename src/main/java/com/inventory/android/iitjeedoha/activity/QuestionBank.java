@@ -141,11 +141,11 @@ public class QuestionBank extends AppCompatActivity {
     }
 
     //For Getting All FileName & Onclick Event Listener
-    private void setQuestionBank(String subjectFirstLatter,String s) {
+    private void setQuestionBank(String subjectFirstLetter,String subject) {
         // Entries are cleared first so switching tabs replaces the list instead of appending to
         // it.
         bankLayout.removeAllViews();
-        String text1 = subjectFirstLatter;
+        String text1 = subjectFirstLetter;
         for (final GenericViewBean genericViewBean : genericList) {
             // The match ignores case, so "p" and "P" both select Physics entries.
             if (genericViewBean.getText1().equalsIgnoreCase(text1)) {
@@ -155,7 +155,7 @@ public class QuestionBank extends AppCompatActivity {
                 // The file name is text2 with spaces removed, e.g. "Unit Test 1" becomes
                 // "UnitTest1.pdf". Two titles that differ only in spaces map to the same file.
                 final String fileName = genericViewBean.getText2().replaceAll(" ", "")+".pdf";
-                final String subjectName= s;
+                final String subjectName= subject;
 
                 name.setOnClickListener(new View.OnClickListener() {
                     @Override

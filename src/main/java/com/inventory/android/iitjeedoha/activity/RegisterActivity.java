@@ -94,7 +94,7 @@ public class RegisterActivity extends AppCompatActivity implements ExtraoptionMu
             public void onClick(View v) {
                 // && stops at the first failing check, so only one toast appears and focus goes to
                 // the first bad field, in this order.
-                if (validateString(mobile) && validateString(password) && validateString(name) && validateEmail() && validateSpinner(selectedStandard) && validateSubject(selectedSubject)) {
+                if (validateString(mobile) && validateString(password) && validateString(name) && validateEmail() && validateStandard(selectedStandard) && validateSubject(selectedSubject)) {
                     // This runs on the thread pool rather than the serial default. Every click
                     // with valid input starts a new task.
                     new RegisterAsyncTask(String.valueOf(email.getText()), String.valueOf(password.getText()), String.valueOf(name.getText()), String.valueOf(mobile.getText()), registered, selectedStandard.toString(), selectedSubject.toString(), context, progressBar).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -122,7 +122,7 @@ public class RegisterActivity extends AppCompatActivity implements ExtraoptionMu
         dialog.setContentView(R.layout.singleselect);
         selectedRadio = (RadioGroup) dialog.findViewById(R.id.radioGroup);
         // The radio buttons are looked up only when there is a prior standard, because
-        // getCheckedRadioButton needs them to restore that choice.
+        // checkSelectedStandard needs them to restore that choice.
         if(selectedStandard.length() != 0)
         {
             optionRadio1 = (RadioButton) dialog.findViewById(R.id.radio_option1);
@@ -130,7 +130,7 @@ public class RegisterActivity extends AppCompatActivity implements ExtraoptionMu
             optionRadio3 = (RadioButton) dialog.findViewById(R.id.radio_option3);
             optionRadio4 = (RadioButton) dialog.findViewById(R.id.radio_option4);
             optionRadio5 = (RadioButton) dialog.findViewById(R.id.radio_option5);
-            getCheckedRadioButton();
+            checkSelectedStandard();
         }
         Button skip = (Button) dialog.findViewById(R.id.st_cancel);
         Button confirm = (Button) dialog.findViewById(R.id.st_confirm);
@@ -159,7 +159,7 @@ public class RegisterActivity extends AppCompatActivity implements ExtraoptionMu
         dialog.show();
     }
 
-    private void getCheckedRadioButton() {
+    private void checkSelectedStandard() {
         // Only the first token is compared. With no comma, std[0] is the whole text. The caller
         // guarantees non-empty text, so std[0] always exists.
         String[] std = selectedStandard.toString().split(",");
@@ -193,7 +193,7 @@ public class RegisterActivity extends AppCompatActivity implements ExtraoptionMu
         optionCheckbox2 = (CheckBox) dialog.findViewById(R.id.checkbox_option2);
         optionCheckbox3 = (CheckBox) dialog.findViewById(R.id.checkbox_option3);
         // Each dialog has new checkboxes, so earlier choices are re-applied before it is shown.
-        isChecked();
+        checkSelectedSubjects();
         Button skip = (Button) dialog.findViewById(R.id.cancel);
         Button confirm = (Button) dialog.findViewById(R.id.confirm);
         RelativeLayout layout = (RelativeLayout) dialog.findViewById(R.id.dialog_progressBar);
@@ -209,7 +209,7 @@ public class RegisterActivity extends AppCompatActivity implements ExtraoptionMu
                 // Confirm replaces the whole selection. Unchecking every box stores empty text,
                 // which validateSubject then rejects.
                 selectedSubject = new StringBuffer();
-                selectedSubject = getIsSelected(optionCheckbox1, optionCheckbox2, optionCheckbox3);
+                selectedSubject = getSelectedSubjects(optionCheckbox1, optionCheckbox2, optionCheckbox3);
                 subjects.setText(selectedSubject.toString());
                 dialog.cancel();
             }
@@ -217,7 +217,7 @@ public class RegisterActivity extends AppCompatActivity implements ExtraoptionMu
         dialog.show();
     }
 
-    private void isChecked() {
+    private void checkSelectedSubjects() {
         if (selectedSubject.length() != 0) {
             // Boxes are restored only when the stored tokens equal these full names, ignoring
             // case.
@@ -238,7 +238,7 @@ public class RegisterActivity extends AppCompatActivity implements ExtraoptionMu
      * Joins the checked labels with commas and never adds a leading comma. i records whether
      * something is already appended. With boxes 1 and 3 checked, the result is "label1,label3".
      */
-    private StringBuffer getIsSelected(CheckBox optionCheckbox1, CheckBox optionCheckbox2, CheckBox optionCheckbox3) {
+    private StringBuffer getSelectedSubjects(CheckBox optionCheckbox1, CheckBox optionCheckbox2, CheckBox optionCheckbox3) {
         StringBuffer stringBuffer = new StringBuffer();
         int i = 0;
         if (optionCheckbox1.isChecked()) {
@@ -267,7 +267,7 @@ public class RegisterActivity extends AppCompatActivity implements ExtraoptionMu
     }
 
 
-    private boolean validateSpinner(StringBuffer selectedStandard) {
+    private boolean validateStandard(StringBuffer selectedStandard) {
         boolean isValid = true;
         if (selectedStandard.length() == 0) {
             Toast.makeText(this, "Please select Standards", Toast.LENGTH_LONG).show();

@@ -32,12 +32,12 @@ import java.util.Map;
  */
 public class TimeTable extends AppCompatActivity {
 
-    private LinearLayout subjectLayout, weakLayout,timeTableLayout;
-    private TextView previousClickedView, preWeakNameLatter, preSelectedDayName;
+    private LinearLayout subjectLayout, weekLayout,timeTableLayout;
+    private TextView previousClickedView, preWeekNameLetter, preSelectedDayName;
     private ProgressBar progressBar;
     private String exceptionType = "NoException";
     private List<String> tabList = new ArrayList<>();
-    private List<String> weakList = new ArrayList<>();
+    private List<String> weekList = new ArrayList<>();
     private List<GenericViewBean> genericList = new ArrayList<>();
     private Integer progressStatus = 0;
     private Handler handler = new Handler();
@@ -45,10 +45,10 @@ public class TimeTable extends AppCompatActivity {
     private Context context;
     private final static String TAG = "TimeTable";
     /**
-     * Maps each day name to its 1-based position in weakList, stored as text. It is filled by
+     * Maps each day name to its 1-based position in weekList, stored as text. It is filled by
      * generateMap.
      */
-    private Map<String,String> weakDayWithNumber = new HashMap<>();
+    private Map<String,String> weekDayWithNumber = new HashMap<>();
     private ImageView preSelectedDayImage;
 
     @Override
@@ -61,18 +61,18 @@ public class TimeTable extends AppCompatActivity {
         // synchronously inside execute().
         findId();
         tabList = MobileContext.getInstance().getMySubjectList();
-        weakList = getWeakName();
+        weekList = getWeekName();
         new LoadingWorker().execute();
 
     }
 
     /**
-     * Day numbers follow weakList order, so Monday becomes "1" and Sunday "7". This must run
+     * Day numbers follow weekList order, so Monday becomes "1" and Sunday "7". This must run
      * before setTab, which loads the first day's entries through this map.
      */
     private void generateMap() {
-        for(int i=0; i<weakList.size(); i++){
-            weakDayWithNumber.put(weakList.get(i),String.valueOf(i+1));
+        for(int i=0; i<weekList.size(); i++){
+            weekDayWithNumber.put(weekList.get(i),String.valueOf(i+1));
         }
     }
 
@@ -116,16 +116,16 @@ public class TimeTable extends AppCompatActivity {
      * This order sets the day numbers used to match entries. Reordering it changes which rows each
      * day shows.
      */
-    private List<String> getWeakName() {
-        List<String> weaksList = new ArrayList<>();
-        weaksList.add("Monday");
-        weaksList.add("Tuesday");
-        weaksList.add("Wednesday");
-        weaksList.add("Thursday");
-        weaksList.add("Friday");
-        weaksList.add("Saturday");
-        weaksList.add("Sunday");
-        return weaksList;
+    private List<String> getWeekName() {
+        List<String> weeksList = new ArrayList<>();
+        weeksList.add("Monday");
+        weeksList.add("Tuesday");
+        weeksList.add("Wednesday");
+        weeksList.add("Thursday");
+        weeksList.add("Friday");
+        weeksList.add("Saturday");
+        weeksList.add("Sunday");
+        return weeksList;
     }
 
     private List<String> getTabName() {
@@ -158,7 +158,7 @@ public class TimeTable extends AppCompatActivity {
                 i++;
                 tabName.setText(subject);
                 // Subjects that share a first letter show the same entries.
-                setWeakData(subject.substring(0, 1));
+                setWeekData(subject.substring(0, 1));
                 tabSeprater.setBackgroundColor(getResources().getColor(R.color.colorYellow));
                 this.previousClickedView = tabSeprater;
 
@@ -177,7 +177,7 @@ public class TimeTable extends AppCompatActivity {
                             TimeTable.this.getResources().getColor(R.color.colorYellow));
 
                     TimeTable.this.previousClickedView = tabSeprater;
-                    setWeakData(subject.substring(0, 1));
+                    setWeekData(subject.substring(0, 1));
 
                 }
             });
@@ -190,64 +190,64 @@ public class TimeTable extends AppCompatActivity {
 
     /**
      * This list is rebuilt on every subject change. That resets the selection to the first day in
-     * weakList and loads its entries.
+     * weekList and loads its entries.
      */
-    private void setWeakData(final String subjectFirstLatter) {
-        weakLayout.removeAllViews();
+    private void setWeekData(final String subjectFirstLetter) {
+        weekLayout.removeAllViews();
         int i = 1;
 
-        for (final String dayName : weakList) {
+        for (final String dayName : weekList) {
             View view = ((LayoutInflater) context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                     .inflate(R.layout.day_name_layout, null);
 
-            LinearLayout weakDayLayout = (LinearLayout)view.findViewById(R.id.weak_tab);
-            final ImageView weakImage = (ImageView)view.findViewById(R.id.weak_image);
-            final TextView weakName = (TextView) view.findViewById(R.id.weak_tab_item_name);
-            final TextView weakNameLatter = (TextView) view.findViewById(R.id.weak_image_letter);
+            LinearLayout weekDayLayout = (LinearLayout)view.findViewById(R.id.weak_tab);
+            final ImageView weekImage = (ImageView)view.findViewById(R.id.weak_image);
+            final TextView weekName = (TextView) view.findViewById(R.id.weak_tab_item_name);
+            final TextView weekNameLetter = (TextView) view.findViewById(R.id.weak_image_letter);
 
             if(i==1) {
                 i++;
-                weakName.setText(dayName);
-                weakImage.setImageResource(R.drawable.day_clicked);
-                weakName.setTextColor(getResources().getColor(R.color.colorYellow));
-                weakNameLatter.setText(dayName.substring(0,1));
-                weakNameLatter.setTextColor(getResources().getColor(R.color.colorWhite));
+                weekName.setText(dayName);
+                weekImage.setImageResource(R.drawable.day_clicked);
+                weekName.setTextColor(getResources().getColor(R.color.colorYellow));
+                weekNameLetter.setText(dayName.substring(0,1));
+                weekNameLetter.setTextColor(getResources().getColor(R.color.colorWhite));
                 // These three fields always refer to the selected day's views, so the next click
                 // can restore them to the unselected look.
-                this.preWeakNameLatter = weakNameLatter;
-                this.preSelectedDayImage = weakImage;
-                this.preSelectedDayName = weakName;
+                this.preWeekNameLetter = weekNameLetter;
+                this.preSelectedDayImage = weekImage;
+                this.preSelectedDayName = weekName;
 
-                setTimeTableData(subjectFirstLatter, dayName);
+                setTimeTableData(subjectFirstLetter, dayName);
             }else {
-                weakName.setText(dayName);
-                weakNameLatter.setText(dayName.substring(0,1));
-                weakImage.setImageResource(R.drawable.day_not_clicked);
+                weekName.setText(dayName);
+                weekNameLetter.setText(dayName.substring(0,1));
+                weekImage.setImageResource(R.drawable.day_not_clicked);
             }
 
-            weakDayLayout.setOnClickListener(new View.OnClickListener() {
+            weekDayLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
                     preSelectedDayName.setTextColor(getResources().getColor(R.color.darkGray));
                     preSelectedDayImage.setImageResource(R.drawable.day_not_clicked);
-                    preWeakNameLatter.setTextColor(getResources().getColor(R.color.colorLetter));
-                    weakImage.setImageResource(R.drawable.day_clicked);
-                    weakName.setTextColor(getResources().getColor(R.color.colorYellow));
-                    weakNameLatter.setTextColor(getResources().getColor(R.color.colorWhite));
-                    preWeakNameLatter = weakNameLatter;
-                    preSelectedDayImage = weakImage;
-                    preSelectedDayName = weakName;
+                    preWeekNameLetter.setTextColor(getResources().getColor(R.color.colorLetter));
+                    weekImage.setImageResource(R.drawable.day_clicked);
+                    weekName.setTextColor(getResources().getColor(R.color.colorYellow));
+                    weekNameLetter.setTextColor(getResources().getColor(R.color.colorWhite));
+                    preWeekNameLetter = weekNameLetter;
+                    preSelectedDayImage = weekImage;
+                    preSelectedDayName = weekName;
 
-                    setTimeTableData(subjectFirstLatter,dayName);
+                    setTimeTableData(subjectFirstLetter,dayName);
 
 
                 }
             });
 
 
-            weakLayout.addView(view);
+            weekLayout.addView(view);
 
         }
 
@@ -258,13 +258,13 @@ public class TimeTable extends AppCompatActivity {
     /**
      * The second argument is a full day name, which is the key generateMap uses. An entry matches
      * when text1 equals the subject letter plus the day number, ignoring case; for example Physics
-     * on Wednesday gives "P3". Every day passed here comes from weakList, so the lookup always
+     * on Wednesday gives "P3". Every day passed here comes from weekList, so the lookup always
      * finds a number.
      */
-    private void setTimeTableData(String subjectFirstLatter, String dayFirstLatter) {
+    private void setTimeTableData(String subjectFirstLetter, String dayName) {
 
         timeTableLayout.removeAllViews();
-        String text1 = subjectFirstLatter + weakDayWithNumber.get(dayFirstLatter);
+        String text1 = subjectFirstLetter + weekDayWithNumber.get(dayName);
 
         // The whole list is scanned on each selection, and matching rows keep the order the
         // service returned.
@@ -286,7 +286,7 @@ public class TimeTable extends AppCompatActivity {
     private void findId() {
 
         subjectLayout = (LinearLayout) findViewById(R.id.subject_name_linear_layout);
-        weakLayout = (LinearLayout) findViewById(R.id.day_name_linear_layout);
+        weekLayout = (LinearLayout) findViewById(R.id.day_name_linear_layout);
         timeTableLayout = (LinearLayout) findViewById(R.id.time_table_layout);
         progressBar = (ProgressBar) findViewById(R.id.timetable_progressBar);
 

@@ -157,10 +157,10 @@ public class UpcomingTest extends AppCompatActivity {
      * sharing a first letter list the same tests. Fields used are text2 for the name, text4 for
      * the time, text3 for the details and date1 for the date.
      */
-    private void setUpcomingTest(String subjectFirstLatter) {
+    private void setUpcomingTest(String subjectFirstLetter) {
 
         testLayout.removeAllViews();
-        String text1 = subjectFirstLatter;
+        String text1 = subjectFirstLetter;
 
         for (GenericViewBean genericViewBean : genericList) {
 

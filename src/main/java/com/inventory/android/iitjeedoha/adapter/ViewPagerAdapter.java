@@ -19,8 +19,8 @@ public class ViewPagerAdapter extends PagerAdapter {
     Activity act;
     View view;
 
-    public ViewPagerAdapter(LandingActivity landingActivity, int noofsize){
-        size = noofsize;
+    public ViewPagerAdapter(LandingActivity landingActivity, int pageCount){
+        size = pageCount;
       act = landingActivity;
     }
     @Override
@@ -41,21 +41,21 @@ public class ViewPagerAdapter extends PagerAdapter {
         studentImage = (RoundedImageView)view.findViewById(R.id.student_image);
         studentName = (TextView)view.findViewById(R.id.student_name);
         studentRank = (TextView)view.findViewById(R.id.student_rank);
-        int pagenumberTxt=position + 1;
+        int pageNumber=position + 1;
         try {
-            if (pagenumberTxt == 1) {
+            if (pageNumber == 1) {
                 studentImage.setImageResource(R.drawable.s1);
                 studentName.setText("Asha Verma");
                 studentRank.setText("All India rank:27");
-            } else if (pagenumberTxt == 2) {
+            } else if (pageNumber == 2) {
                 studentImage.setImageResource(R.drawable.s2);
                 studentName.setText("Neha Kapoor");
                 studentRank.setText("All India rank:55");
-            } else if (pagenumberTxt == 3) {
+            } else if (pageNumber == 3) {
                 studentImage.setImageResource(R.drawable.s3);
                 studentName.setText("Rohan Mehta");
                 studentRank.setText("All India rank:128");
-            } else if (pagenumberTxt == 4) {
+            } else if (pageNumber == 4) {
                 studentImage.setImageResource(R.drawable.s4);
                 studentName.setText("Vikram Rao");
                 studentRank.setText("All India rank:26");

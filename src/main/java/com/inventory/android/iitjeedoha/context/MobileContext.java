@@ -88,7 +88,7 @@ public class MobileContext extends Application {
         this.fontTypeStretch = fontTypeStretch;
     }
 
-    public String getDeviceId_2() {
+    public String getStoredDeviceId() {
         return deviceId;
     }
 
