@@ -397,8 +397,8 @@ public class EditProfile extends AppCompatActivity {
             progressBar.setVisibility(View.VISIBLE);
             nam=String.valueOf(name.getText());
             pass=String.valueOf(password.getText());
-            std=String.valueOf(selectedStandard.toString());
-            sub=String.valueOf(selectedSubject.toString());
+            std=selectedStandard.toString();
+            sub=selectedSubject.toString();
         }
         @Override
         protected Object doInBackground(Object[] params) {

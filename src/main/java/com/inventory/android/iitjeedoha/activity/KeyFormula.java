@@ -132,23 +132,21 @@ public class KeyFormula extends AppCompatActivity {
     private void setKeyFormula(String subjectFirstLetter, String subject) {
         // Cleared first so switching tabs replaces the rows instead of appending to them.
         keyLayout.removeAllViews();
-        String text1 = subjectFirstLetter;
         for (final GenericViewBean genericViewBean : genericList) {
-            if (genericViewBean.getText1().equalsIgnoreCase(text1)) {
+            if (genericViewBean.getText1().equalsIgnoreCase(subjectFirstLetter)) {
                 final View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.key_formula_layout, null);
                 TextView name = (TextView) view.findViewById(R.id.key_formula);
                 name.setText(genericViewBean.getText2());
                 // All spaces are stripped, e.g. "Laws of Motion" -> "LawsofMotion.pdf". Titles
                 // that differ only in spaces map to the same file.
                 final String fileName = genericViewBean.getText2().replaceAll(" ","")+".pdf";
-                final String subjectName = subject;
                 name.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Hidden again in DownloadFile.onPostExecute.
                         progressBar.setVisibility(View.VISIBLE);
                         // Argument order is URL, file name, subject, as DownloadFile reads them.
-                        new DownloadFile().execute(genericViewBean.getText3(), fileName,subjectName);
+                        new DownloadFile().execute(genericViewBean.getText3(), fileName,subject);
                     }
                 });
                 keyLayout.addView(view);

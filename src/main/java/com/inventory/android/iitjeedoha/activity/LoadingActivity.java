@@ -56,14 +56,14 @@ public class LoadingActivity extends AppCompatActivity {
         getPackageManager().setComponentEnabledSetting(component,PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
 
         //Check for internet connection
-        if (NetWorkCheck.getConnectivityStatus(getApplicationContext()) == 2) {
+        if (NetWorkCheck.getConnectivityStatus(getApplicationContext()) == NetWorkCheck.TYPE_NOT_CONNECTED) {
 
             Intent i = new Intent(this, InternetError.class);
             startActivity(i);
 
         } else {
             //Check to see if a network is available
-            if (NetWorkCheck.getConnectivityStatus(getApplicationContext()) != 2) {
+            if (NetWorkCheck.getConnectivityStatus(getApplicationContext()) != NetWorkCheck.TYPE_NOT_CONNECTED) {
                 new LoadingWorker().execute();
             }
         }

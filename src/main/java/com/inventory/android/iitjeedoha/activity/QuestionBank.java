@@ -145,17 +145,15 @@ public class QuestionBank extends AppCompatActivity {
         // Entries are cleared first so switching tabs replaces the list instead of appending to
         // it.
         bankLayout.removeAllViews();
-        String text1 = subjectFirstLetter;
         for (final GenericViewBean genericViewBean : genericList) {
             // The match ignores case, so "p" and "P" both select Physics entries.
-            if (genericViewBean.getText1().equalsIgnoreCase(text1)) {
+            if (genericViewBean.getText1().equalsIgnoreCase(subjectFirstLetter)) {
                 View myView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.question_bank_layout, null);
                 final TextView name = (TextView) myView.findViewById(R.id.question_bank);
                 name.setText(genericViewBean.getText2());
                 // The file name is text2 with spaces removed, e.g. "Unit Test 1" becomes
                 // "UnitTest1.pdf". Two titles that differ only in spaces map to the same file.
                 final String fileName = genericViewBean.getText2().replaceAll(" ", "")+".pdf";
-                final String subjectName= subject;
 
                 name.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -163,7 +161,7 @@ public class QuestionBank extends AppCompatActivity {
                         progressBar.setVisibility(View.VISIBLE);
                         // The order is URL (text3), file name, subject. DownloadFile reads the
                         // arguments by these positions.
-                        new DownloadFile().execute(genericViewBean.getText3(), fileName,subjectName);
+                        new DownloadFile().execute(genericViewBean.getText3(), fileName,subject);
                     }
                 });
                 bankLayout.addView(myView);
@@ -230,8 +228,7 @@ public class QuestionBank extends AppCompatActivity {
         } catch (ActivityNotFoundException e) {
             Toast.makeText(this, "No Application available to view PDF", Toast.LENGTH_SHORT).show();
             String pdf = "http://www.xyzwebsite.com/"+path;
-            String googleDocs = "http://docs.google.com/viewer?url=";
-            String googleDocsUrl = googleDocs + pdf;
+            String googleDocsUrl = "http://docs.google.com/viewer?url=" + pdf;
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(Uri.parse(googleDocsUrl), "text/html");
             startActivity(intent);

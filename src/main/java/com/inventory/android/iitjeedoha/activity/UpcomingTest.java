@@ -160,11 +160,10 @@ public class UpcomingTest extends AppCompatActivity {
     private void setUpcomingTest(String subjectFirstLetter) {
 
         testLayout.removeAllViews();
-        String text1 = subjectFirstLetter;
 
         for (GenericViewBean genericViewBean : genericList) {
 
-            if (genericViewBean.getText1().equalsIgnoreCase(text1)) {
+            if (genericViewBean.getText1().equalsIgnoreCase(subjectFirstLetter)) {
 
                 LayoutInflater layoutInflater = (LayoutInflater) context
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -13,7 +13,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         boolean isForeground = Foreground.get(context.getApplicationContext()).isForeground();
         if(isForeground) {
             int status = NetWorkCheck.getConnectivityStatus(context);
-            if (status == 2) {
+            if (status == NetWorkCheck.TYPE_NOT_CONNECTED) {
                 Intent in = new Intent(context, InternetError.class);
                 in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(in);

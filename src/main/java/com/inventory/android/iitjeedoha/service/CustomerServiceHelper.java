@@ -43,8 +43,7 @@ public class CustomerServiceHelper {
         customerRequest.setPaginationViewBean(new PaginationViewBean());
 
         CustomerResponse customerResponse = new CustomerResponse();
-        CustomerViewBean responseBean = customerService.getCustomer(customerRequest, customerResponse);
-        return responseBean;
+        return customerService.getCustomer(customerRequest, customerResponse);
     }
 
     public CustomerViewBean getCustomerDetail(String mobile){
@@ -58,8 +57,7 @@ public class CustomerServiceHelper {
 
         CustomerResponse customerResponse = new CustomerResponse();
         customerService.getCustomerDetailByMobile(customerRequest, customerResponse);
-        CustomerViewBean responseBean = (CustomerViewBean) customerResponse.getCustomerList().get(0);
-        return responseBean;
+        return customerResponse.getCustomerList().get(0);
     }
 
     /** The customer with this mobile number and password, as the server's login check finds it, or null. */
@@ -77,7 +75,7 @@ public class CustomerServiceHelper {
         if(!customerService.isValidUser(customerRequest, customerResponse)){
             return null;
         }
-        return (CustomerViewBean) customerResponse.getCustomerList().get(0);
+        return customerResponse.getCustomerList().get(0);
     }
 
     public CustomerViewBean getCustomerDetailByEmail(String email){
@@ -91,8 +89,7 @@ public class CustomerServiceHelper {
 
         CustomerResponse customerResponse = new CustomerResponse();
         customerService.getCustomerDetail(customerRequest, customerResponse);
-        CustomerViewBean responseBean = (CustomerViewBean) customerResponse.getCustomerList().get(0);
-        return responseBean;
+        return customerResponse.getCustomerList().get(0);
     }
 
     public void updateCustomer(CustomerViewBean customerViewBean){
